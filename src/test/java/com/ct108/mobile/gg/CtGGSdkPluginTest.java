@@ -26,14 +26,18 @@ public class CtGGSdkPluginTest extends HostTestBase {
 
     private CtGGSdkPlugin plugin(boolean withIds) {
         if (withIds) {
-            settings.putString("gdt_app_id", "app");
-            settings.putString("gdt_splash_id", "splash");
+            giveAdIds();
         }
         activity = start(SplashActivity.class);
         CtGGSdkPlugin plugin = new CtGGSdkPlugin();
         plugin.onApplicationCreate(RuntimeEnvironment.getApplication());
         plugin.initWithCallback(activity, (code, adtype, msg) -> results.add(code + "/" + adtype));
         return plugin;
+    }
+
+    private void giveAdIds() {
+        settings.putString("gdt_app_id", "app");
+        settings.putString("gdt_splash_id", "splash");
     }
 
     @Test
@@ -55,8 +59,7 @@ public class CtGGSdkPluginTest extends HostTestBase {
         CtGGSdkPlugin plugin = plugin(false);
         plugin.loadCtGG(7, null);
         idle();
-        settings.putString("gdt_app_id", "app");
-        settings.putString("gdt_splash_id", "splash");
+        giveAdIds();
         plugin.onActivityCreate(activity);
         plugin.loadCtGG(7, null);
         idle();
