@@ -93,7 +93,7 @@ public class GameAggregationUtils {
 
   /**
    * A null context falls back to the top plugin context. If the ApplicationInfo lookup fails, the
-   * result is false, and a missing key also reads as false.
+   * result is false, and missing meta-data or a missing key also reads as false.
    */
   public static boolean isOpenGameAggregation(Context appContext) {
     ApplicationInfo applicationInfo = null;
@@ -106,7 +106,7 @@ public class GameAggregationUtils {
       return false;
     }
     Bundle metaData = applicationInfo.metaData;
-    return metaData.getBoolean("isOpenGameAggregation");
+    return metaData != null && metaData.getBoolean("isOpenGameAggregation");
   }
   
   public static boolean isNewHejiApp(Context appContext) {
@@ -120,15 +120,12 @@ public class GameAggregationUtils {
     if (applicationInfo == null) {
       return isNewHejiApp;
     }
-    if (applicationInfo.metaData.containsKey("tcyapp_versionName")) {
+    if (applicationInfo.metaData != null && applicationInfo.metaData.containsKey("tcyapp_versionName")) {
       String versionCode = applicationInfo.metaData.getString("tcyapp_versionName");
-      // Dots are removed before parsing. For example, "7.0.0" becomes 700 (true), "6.5.0" becomes
-      // 650 (false), "10.0.1" becomes 1001 (false) and "7.10.2" becomes 7102 (true). Any other
-      // non-digit character makes parseInt throw NumberFormatException out of this method.
-      int code = Integer.parseInt(versionCode.replace(".", ""));
-      if (code >= 700 && code <= 1000) {
-        isNewHejiApp = true;
-      } else if (code >= 7000) {
+      // Only the major version counts, from 7 up: "7.0.0", "7.10.2" and "10.0.1" are new, "6.5.0"
+      // is not. A non-digit major version makes parseInt throw NumberFormatException.
+      int code = Integer.parseInt(versionCode.split("\\.")[0]);
+      if (code >= 7) {
         isNewHejiApp = true;
       }
     }
@@ -201,7 +198,7 @@ public class GameAggregationUtils {
 	}
     
     /**
-     * Only NameNotFoundException is caught. A key that is absent reads as false.
+     * Only NameNotFoundException is caught. Absent meta-data or an absent key reads as false.
      */
     public static boolean getMetaData(Context mContext, String key) {
 		ApplicationInfo appInfo;
@@ -210,7 +207,7 @@ public class GameAggregationUtils {
 					mContext.getApplicationContext().getPackageName(),
 					PackageManager.GET_META_DATA);
 			Bundle metaData = appInfo.metaData;
-			return metaData.getBoolean(key);
+			return metaData != null && metaData.getBoolean(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -93,11 +93,13 @@ public class LoginDialog implements View.OnClickListener {
 
 	private void show(Context context) {
 		// Nothing is shown for a non-Activity context or a finishing Activity. isDestroyed exists
-		// only from API 17.
-		if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+		// only from API 17. The context is then dropped, so that the next call with it does not
+		// show the missing dialog or an older Activity's one.
+		if (!(context instanceof Activity) || ((Activity) context).isFinishing()
+				|| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity) context).isDestroyed())) {
+			reference = null;
 			return;
-		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ((Activity) context).isDestroyed()))
-			return;
+		}
 		try {
 			if (dialog != null) { //必须做个容错处理,context若已经destory,show就会抛错
 				dialog.dismiss();

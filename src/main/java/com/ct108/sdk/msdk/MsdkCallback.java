@@ -268,7 +268,7 @@ public class MsdkCallback implements UserListener, BuglyListener {
 	public String OnCrashExtMessageNotify() {
 		Date nowTime = new Date();
 		// Stamps the message with the local time the callback ran.
-		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return "new Upload extra crashing message for bugly on " + time.format(nowTime);
 	}
 

@@ -59,11 +59,23 @@ public class GameAggregationUtilsTest extends HostTestBase {
     }
 
     @Test
+    public void hostSettingsChecks_noMetaDataReadsFalse() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application.getPackageManager())
+                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo.metaData = null;
+        application.getApplicationInfo().metaData = null;
+        assertFalse(GameAggregationUtils.isOpenGameAggregation());
+        assertFalse(GameAggregationUtils.isOpenGameAggregation(application));
+        assertFalse(GameAggregationUtils.isNewHejiApp(null));
+        assertFalse(GameAggregationUtils.needDelayLogin(application));
+    }
+
+    @Test
     public void hostSettingsChecks_versionRules() {
         assertFalse(GameAggregationUtils.isNewHejiApp(null));
         assertFalse(GameAggregationUtils.isOldSplash());
         String[] versions = {"6.4.2", "7.0.0", "6.5.0", "10.0.1", "7.10.2"};
-        boolean[] newHeji = {false, true, false, false, true};
+        boolean[] newHeji = {false, true, false, true, true};
         for (int i = 0; i < versions.length; i++) {
             metaData().putString("tcyapp_versionName", versions[i]);
             assertEquals(versions[i], newHeji[i], GameAggregationUtils.isNewHejiApp(null));

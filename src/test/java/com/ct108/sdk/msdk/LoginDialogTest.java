@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.example.channeladsdk_ysdk.R;
 import com.tcy365.m.hallhomemodule.ui.SplashActivity;
 
@@ -34,6 +36,19 @@ public class LoginDialogTest extends HostTestBase {
         click(R.id.wx_button);
         assertTrue(ysdk().contains("login WX"));
         assertTrue(host().isEmpty());
+    }
+
+    @Test
+    public void loginDialog_finishingActivityGetsNoDialogTwice() {
+        Activity finishing = start(SplashActivity.class);
+        finishing.finish();
+        LoginDialog.getInstance(finishing);
+        LoginDialog.getInstance(finishing);
+        assertFalse(dialogShowing());
+        LoginDialog.getInstance(start(SplashActivity.class)).close(false);
+        LoginDialog.getInstance(finishing);
+        LoginDialog.getInstance(finishing);
+        assertFalse(dialogShowing());
     }
 
     private static void click(int id) {
