@@ -25,14 +25,13 @@ public class YSDKApi {
     private static final int NOT_PAID = -1;
 
     private static UserListener userListener;
-    private static BuglyListener buglyListener;
 
     public static void setUserListener(UserListener listener) {
         userListener = listener;
     }
 
+    /** Nothing crashes in this stand-in, so the crash listener is never called and not kept. */
     public static void setBuglyListener(BuglyListener listener) {
-        buglyListener = listener;
     }
 
     public static void login(ePlatform platform) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.ct108.h5game.H5GameActivity;
@@ -61,8 +62,7 @@ public class GameAggregationUtilsTest extends HostTestBase {
     @Test
     public void hostSettingsChecks_noMetaDataReadsFalse() {
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application.getPackageManager())
-                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo.metaData = null;
+        applicationInfo().metaData = null;
         application.getApplicationInfo().metaData = null;
         assertFalse(GameAggregationUtils.isOpenGameAggregation());
         assertFalse(GameAggregationUtils.isOpenGameAggregation(application));
@@ -98,8 +98,13 @@ public class GameAggregationUtilsTest extends HostTestBase {
     }
 
     private static Bundle metaData() {
+        return applicationInfo().metaData;
+    }
+
+    /** The application's info as the package manager hands it out. */
+    private static ApplicationInfo applicationInfo() {
         Application application = RuntimeEnvironment.getApplication();
         return shadowOf(application.getPackageManager())
-                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo.metaData;
+                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo;
     }
 }
