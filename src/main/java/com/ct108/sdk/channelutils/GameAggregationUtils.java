@@ -18,15 +18,15 @@ public class GameAggregationUtils {
 
     private static final String HOME_ACTIVITY = "com.uc108.mobile.gameaggregation.ui.GameAggregationHomeActivity";
     private static final String LOGIN_ACTIVITY = "com.uc108.mobile.gameaggregation.ui.GameAggregationLoginActivity";
-    private static final String H5_GAME_ACITIVTY = "com.ct108.h5game.H5GameActivity";
+    private static final String H5_GAME_ACTIVITY = "com.ct108.h5game.H5GameActivity";
     private static final String HOME_ACTIVITY_640 = "com.tcy365.m.hallhomemodule.ui.HallHomeActivity";
     private static final String LOGIN_ACTIVITY_640 = "com.tcy365.m.hallhomemodule.ui.GameAggregationLoginActivity";
     private static final String HOME_ACTIVITY_650 = "com.tcy365.m.hallhomemodule.ui.HomeActivity";
     private static final String SPLASH_ACTIVITY = "com.tcy365.m.hallhomemodule.ui.SplashActivity";
     private static final String START_ACTIVITY = "com.ct108.plugin.StartActivity";
 
-    public static boolean isHomeActivity(Activity acivity){
-        String activityName = acivity.getClass().getName();
+    public static boolean isHomeActivity(Activity activity){
+        String activityName = activity.getClass().getName();
         // Three home screens count: the base name, the 640 name and the 650 name.
         if (HOME_ACTIVITY.equals(activityName) || HOME_ACTIVITY_640.equals(activityName) || HOME_ACTIVITY_650.equals(activityName)){
             return true;
@@ -46,8 +46,8 @@ public class GameAggregationUtils {
 	}
     
     // 是否是聚合app的activity
-    public static boolean isAggregationActivity(Activity acivity){
-        String activityName = acivity.getClass().getName();
+    public static boolean isAggregationActivity(Activity activity){
+        String activityName = activity.getClass().getName();
         // Covers the home and login screens of the base and 640 names, but not the 650 home
         // screen.
         if ((HOME_ACTIVITY.equals(activityName)) || (LOGIN_ACTIVITY.equals(activityName)) || HOME_ACTIVITY_640.equals(activityName) || LOGIN_ACTIVITY_640.equals(activityName)){
@@ -57,8 +57,8 @@ public class GameAggregationUtils {
         }
     }
 
-    public static boolean isStartActivity(Activity acivity) {
-        String activityName = acivity.getClass().getName();
+    public static boolean isStartActivity(Activity activity) {
+        String activityName = activity.getClass().getName();
         if (START_ACTIVITY.equals(activityName)){
             return true;
         }else{
@@ -66,8 +66,8 @@ public class GameAggregationUtils {
         }
     }
 
-    public static boolean isLoginActivity(Activity acivity){
-        String activityName = acivity.getClass().getName();
+    public static boolean isLoginActivity(Activity activity){
+        String activityName = activity.getClass().getName();
         if ((LOGIN_ACTIVITY.equals(activityName)) || LOGIN_ACTIVITY_640.equals(activityName)){
             return true;
         }else{
@@ -176,7 +176,7 @@ public class GameAggregationUtils {
     public static boolean isInH5Game(){
       // The top context must be an Activity, otherwise this cast throws.
       String activityName = ((Activity)CT108SDKManager.getInstance().getTopContext()).getClass().getName();
-      return H5_GAME_ACITIVTY.equals(activityName);
+      return H5_GAME_ACTIVITY.equals(activityName);
     }
 
     public static boolean isSplashActivity() {
@@ -200,11 +200,11 @@ public class GameAggregationUtils {
     /**
      * Only NameNotFoundException is caught. Absent meta-data or an absent key reads as false.
      */
-    public static boolean getMetaData(Context mContext, String key) {
+    public static boolean getMetaData(Context context, String key) {
 		ApplicationInfo appInfo;
 		try {
-			appInfo = mContext.getPackageManager().getApplicationInfo(
-					mContext.getApplicationContext().getPackageName(),
+			appInfo = context.getPackageManager().getApplicationInfo(
+					context.getApplicationContext().getPackageName(),
 					PackageManager.GET_META_DATA);
 			Bundle metaData = appInfo.metaData;
 			return metaData != null && metaData.getBoolean(key);

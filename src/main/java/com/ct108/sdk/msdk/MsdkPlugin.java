@@ -192,9 +192,9 @@ public class MsdkPlugin extends PluginProtocol {
 	public void startChannelPay(JSONObject info, final GamePayCallback gamePayCallback) {
 		Hashtable<String, String> params;
 		try {
-			String oderinfo = info.optJSONObject("PayInfo").optString("OrderInfo");
-			JSONObject oderInfoJson = new JSONObject(oderinfo);
-			params = JsonUtil.converToHashTable(oderInfoJson);
+			String orderInfo = info.optJSONObject("PayInfo").optString("OrderInfo");
+			JSONObject orderInfoJson = new JSONObject(orderInfo);
+			params = JsonUtil.converToHashTable(orderInfoJson);
 		} catch (Exception e) {
 			if (gamePayCallback != null) {
 				gamePayCallback.OnActionResult(2, "订单参数解析失败", null);
