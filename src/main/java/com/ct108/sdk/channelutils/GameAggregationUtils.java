@@ -193,8 +193,7 @@ public class GameAggregationUtils {
      * 是否需要延迟登录（读取meta-data中的needDelayLogin）
      */
     public static boolean needDelayLogin(Context context) {
-		boolean bo = getMetaData(context, "needDelayLogin");
-		return bo;
+		return getMetaData(context, "needDelayLogin");
 	}
     
     /**

@@ -258,8 +258,7 @@ public class MsdkPlugin extends PluginProtocol {
 
 	public HashMap<String, String> getPayExtraUrl() {
 
-		HashMap<String, String> map = MsdkData.gettheOnly().getpayextraurl();
-		return map;
+		return MsdkData.gettheOnly().getpayextraurl();
 	}
 
 	public String getLoginExtraUrl() {
