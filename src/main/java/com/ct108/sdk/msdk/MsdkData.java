@@ -1,6 +1,7 @@
 package com.ct108.sdk.msdk;
 
 import com.ct108.sdk.CT108SDKManager;
+import com.tencent.ysdk.framework.common.ePlatform;
 import com.uc108.mobile.channelsdk.CtChannelInfoSDK;
 
 import java.util.HashMap;
@@ -101,11 +102,11 @@ public class MsdkData {
 	}
 
 	/**
-	 * Platform value 2 maps to user type 11 and anything else to 1. getpayextraurl and getParams
-	 * use the same rule to choose wxid or qqid.
+	 * WX's platform value maps to user type 11 and anything else to 1. getpayextraurl and
+	 * getParams use the same rule to choose wxid or qqid.
 	 */
 	public int getLogintype() {
-		return logintype == 2 ? 11 : 1;
+		return logintype == ePlatform.WX.val() ? 11 : 1;
 	}
 
 	public HashMap<String, String> getpayextraurl() {
@@ -119,7 +120,7 @@ public class MsdkData {
 
 		String appid;
 		String usertype;
-		if (logintype == 2) {
+		if (logintype == ePlatform.WX.val()) {
 			appid = wxid;
 			usertype = "11";
 		} else {
@@ -137,7 +138,7 @@ public class MsdkData {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("OpenId", getopenid());
-			if (logintype == 2) {
+			if (logintype == ePlatform.WX.val()) {
 				jsonObject.put("PartnerAppId", wxid);
 				jsonObject.put("UserType", "11");
 			} else {
