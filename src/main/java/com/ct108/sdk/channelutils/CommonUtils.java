@@ -1,20 +1,17 @@
 package com.ct108.sdk.channelutils;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-
-import com.ct108.plugin.TcyPluginWrapper;
 
 public class CommonUtils {
 
     /**
-     * The application meta-data value under key as a string; null when the key is absent.
+     * The application meta-data value under key as a string; null when the key is absent or the
+     * application info cannot be had.
      */
-    public static String getMetaInfoDataString(String key) throws PackageManager.NameNotFoundException {
-        Context context = TcyPluginWrapper.getTopContext();
-        Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                PackageManager.GET_META_DATA).metaData;
+    public static String getMetaInfoDataString(String key) {
+        ApplicationInfo applicationInfo = GameAggregationUtils.getApplicationInfo();
+        Bundle metaData = applicationInfo == null ? null : applicationInfo.metaData;
         Object value = metaData == null ? null : metaData.get(key);
         return value == null ? null : String.valueOf(value);
     }

@@ -135,7 +135,7 @@ public class GameAggregationUtils {
   /**
    * Returns null when the lookup throws, and callers treat that as "not set".
    */
-  private static ApplicationInfo getApplicationInfo() {
+  static ApplicationInfo getApplicationInfo() {
     ApplicationInfo applicationInfo = null;
     try {
       applicationInfo = TcyPluginWrapper.getTopContext().getPackageManager()
