@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.ct108.h5game.H5GameActivity;
@@ -99,12 +98,5 @@ public class GameAggregationUtilsTest extends HostTestBase {
 
     private static Bundle metaData() {
         return applicationInfo().metaData;
-    }
-
-    /** The application's info as the package manager hands it out. */
-    private static ApplicationInfo applicationInfo() {
-        Application application = RuntimeEnvironment.getApplication();
-        return shadowOf(application.getPackageManager())
-                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo;
     }
 }

@@ -3,7 +3,9 @@ package com.ct108.sdk.msdk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -59,6 +61,13 @@ public abstract class HostTestBase {
         MsdkPlugin plugin = new MsdkPlugin();
         plugin.InitInActivity(start(activityClass), new ConfigInfo("qq1;wx2"));
         return plugin;
+    }
+
+    /** The application's info as the package manager hands it out. */
+    protected static ApplicationInfo applicationInfo() {
+        Application application = RuntimeEnvironment.getApplication();
+        return shadowOf(application.getPackageManager())
+                .getInternalMutablePackageInfo(application.getPackageName()).applicationInfo;
     }
 
     protected static void idle() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.ct108.h5game.H5GameActivity;
 import com.ct108.plugin.ConfigInfo;
@@ -21,7 +20,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MsdkPluginTest extends HostTestBase {
@@ -218,8 +216,6 @@ public class MsdkPluginTest extends HostTestBase {
     }
 
     private static void openAggregation() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putBoolean("isOpenGameAggregation", true);
+        applicationInfo().metaData.putBoolean("isOpenGameAggregation", true);
     }
 }
